@@ -58,6 +58,10 @@ public class MainActivity extends AppCompatActivity {
         competitionFragment = new CompetitionFragment();
         trainFragment = new TrainFragment();
         mineFragment = new MineFragment();
+        // Pages restored after a recreation are removed, so only the new home page shows.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            fragmentTransaction.remove(fragment);
+        }
         // Only home is attached at start. The other tabs are added the first time they are
         // selected and are hidden and shown after that.
         fragmentTransaction.add(R.id.main_fragment_layout, homeFragment);
@@ -165,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
      * 双击退出函数
      */
     private void exitBy2Click() {
-        Timer tExit = null;
+        final Timer tExit;
         if (isExit == false) {
             isExit = true; // 准备退出
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
@@ -175,6 +179,7 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel(); // 结束计时线程
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
 

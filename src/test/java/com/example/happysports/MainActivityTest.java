@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
@@ -83,6 +84,22 @@ public class MainActivityTest extends ApiTest {
     }
 
     @Test
+    public void recreatedMainScreenShowsOnlyTheHomePage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        tapTab(1);
+        activity = controller.recreate().get();
+        int shown = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().isShown()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        assertTrue(page(HomeFragment.class).getView().isShown());
+    }
+
+    @Test
     public void firstBackPressAsksForASecond() {
         start().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -91,7 +108,11 @@ public class MainActivityTest extends ApiTest {
 
     @Test
     public void homeGridTileOpensItsType() {
-        GridView grid = start().findViewById(R.id.eight_Grid_ViewMain);
+        start();
+        Fragment home = page(HomeFragment.class);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        GridView grid = activity.findViewById(R.id.eight_Grid_ViewMain);
         assertEquals(8, grid.getAdapter().getCount());
         TextView third = grid.getAdapter().getView(2, null, grid).findViewById(R.id.eight_mode_gridview_item_name);
         assertEquals("保龄球", third.getText().toString());

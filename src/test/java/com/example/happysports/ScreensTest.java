@@ -57,6 +57,15 @@ public class ScreensTest extends ApiTest {
     }
 
     @Test
+    public void detailsOfAMidWithNoEntriesShowAnEmptyList() throws InterruptedException {
+        Intent intent = new Intent().putExtra("mid", "99");
+        GuessYouWantDetailsActivity activity = Robolectric.buildActivity(GuessYouWantDetailsActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.guess_you_want_details_listView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
     public void imformationPageShows() {
         PublicImformationActivity activity = Robolectric.buildActivity(PublicImformationActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -110,5 +110,12 @@ public class CompetitionFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // A reply that arrives after this would fill views that are gone.
+        saiRequest.cancel();
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 
 }

@@ -113,10 +113,12 @@ public class HomeFragment extends Fragment {
         requestQueue.add(homeRequest);
     }
     /**
-     * Both lists live as long as the fragment and are appended to, so every call adds eight more
-     * entries.
+     * Both lists live as long as the fragment, so they are emptied before the eight entries are
+     * added again for a new view.
      */
     private void initAdapter() {
+        list.clear();
+        listImg.clear();
         // Names and images are parallel lists. Entry i of each describes tile i, so both must keep
         // the same order and length.
         list.add("足球");
@@ -166,5 +168,13 @@ public class HomeFragment extends Fragment {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply that arrives after this would fill views that are gone.
+        homeRequest.cancel();
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

@@ -100,5 +100,12 @@ public class TrainFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // A reply that arrives after this would fill views that are gone.
+        trainRequest.cancel();
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 
 }

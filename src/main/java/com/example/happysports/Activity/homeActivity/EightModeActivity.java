@@ -118,4 +118,12 @@ public class EightModeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that arrives after this would fill views that are gone.
+        erightModeRequest.cancel();
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 }

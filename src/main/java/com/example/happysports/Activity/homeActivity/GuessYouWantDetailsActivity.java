@@ -88,9 +88,10 @@ public class GuessYouWantDetailsActivity extends AppCompatActivity {
 
     private void initViewData() {
 
-        // The banner uses the first entry's imgUrl, so the response data must hold at least one
-        // entry.
-        Glide.with(this).load(sportHallBean.getData().get(0).getImgUrl()).into(guess_you_want_details_banner);
+        // The banner uses the first entry's imgUrl; with no entries it stays blank.
+        if (!sportHallBean.getData().isEmpty()) {
+            Glide.with(this).load(sportHallBean.getData().get(0).getImgUrl()).into(guess_you_want_details_banner);
+        }
 
         // The adapter gets the same list the banner reads, so the first row shows the bannered
         // entry.
@@ -105,5 +106,13 @@ public class GuessYouWantDetailsActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reply that arrives after this would fill views that are gone.
+        sportDetailsRequest.cancel();
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
