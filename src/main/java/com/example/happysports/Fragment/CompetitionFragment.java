@@ -43,7 +43,7 @@ public class CompetitionFragment extends BaseFragment {
     @Override
     public View setMainLayout(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.comptition_fragment_layout, null);
-        comptition_listView = (ListView) view.findViewById(R.id.comptition_listView);
+        comptition_listView = view.findViewById(R.id.comptition_listView);
         return view;
     }
     //Volley框架获取数据

@@ -69,8 +69,8 @@ public class HomeFragment extends Fragment {
         return view;
     }
     private void initView() {
-        eight_Grid_ViewMain = (GridView) view.findViewById(R.id.eight_Grid_ViewMain);
-        gass_you_want_home_listView = (CustomListView) view.findViewById(R.id.gass_you_want_home_listView);
+        eight_Grid_ViewMain = view.findViewById(R.id.eight_Grid_ViewMain);
+        gass_you_want_home_listView = view.findViewById(R.id.gass_you_want_home_listView);
     }
 
     //Volley框架实现获取数据

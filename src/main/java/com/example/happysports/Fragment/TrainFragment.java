@@ -42,7 +42,7 @@ public class TrainFragment extends BaseFragment {
     @Override
     public View setMainLayout(LayoutInflater inflater) {
         view = inflater.inflate(R.layout.train_fragment_layout, null);
-        train_fragment_listView = (ListView) view.findViewById(R.id.train_fragment_listView);
+        train_fragment_listView = view.findViewById(R.id.train_fragment_listView);
         return view;
     }
     //初始化相应的操作

@@ -41,12 +41,12 @@ public class EightModeDetailsListViewHomeAdapter extends PublicListViewAdapterTo
             myHolder = new MyHolder();
 
             convertView = LayoutInflater.from(context).inflate(R.layout.eight_mode_details_listview_item_layout,null);
-            myHolder.img = (ImageView) convertView.findViewById(R.id.eight_mode_details_listview_item_img);
-            myHolder.title = (TextView) convertView.findViewById(R.id.eight_mode_details_listview_item_title);
-            myHolder.price = (TextView) convertView.findViewById(R.id.eight_mode_details_listview_item_price);
-            myHolder.into = (TextView) convertView.findViewById(R.id.eight_mode_details_listview_item_into);
-            myHolder.week = (TextView) convertView.findViewById(R.id.eight_mode_details_listView_item_week);
-            myHolder.time = (TextView) convertView.findViewById(R.id.eight_mode_details_listView_item_time);
+            myHolder.img = convertView.findViewById(R.id.eight_mode_details_listview_item_img);
+            myHolder.title = convertView.findViewById(R.id.eight_mode_details_listview_item_title);
+            myHolder.price = convertView.findViewById(R.id.eight_mode_details_listview_item_price);
+            myHolder.into = convertView.findViewById(R.id.eight_mode_details_listview_item_into);
+            myHolder.week = convertView.findViewById(R.id.eight_mode_details_listView_item_week);
+            myHolder.time = convertView.findViewById(R.id.eight_mode_details_listView_item_time);
 
             convertView.setTag(myHolder);
 

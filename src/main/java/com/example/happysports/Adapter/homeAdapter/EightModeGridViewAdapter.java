@@ -36,8 +36,8 @@ public class EightModeGridViewAdapter extends PublicListViewAdapterTool {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.eight_mode_gridview_item_layout, null);
             myHolder = new MyHolder();
-            myHolder.img = (ImageView) convertView.findViewById(R.id.eight_mode_gridview_item_img);
-            myHolder.name = (TextView) convertView.findViewById(R.id.eight_mode_gridview_item_name);
+            myHolder.img = convertView.findViewById(R.id.eight_mode_gridview_item_img);
+            myHolder.name = convertView.findViewById(R.id.eight_mode_gridview_item_name);
             convertView.setTag(myHolder);
         } else {
             myHolder = (MyHolder) convertView.getTag();

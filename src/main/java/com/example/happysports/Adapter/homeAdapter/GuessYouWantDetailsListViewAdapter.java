@@ -33,10 +33,10 @@ public class GuessYouWantDetailsListViewAdapter extends PublicListViewAdapterToo
         if (convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.guess_you_like_details_listview_item_layout,null);
             myHolder = new MyHolder();
-            myHolder.timeDate = (TextView) convertView.findViewById(R.id.guess_you_want_details_listView_item_date);
-            myHolder.timeWeek = (TextView) convertView.findViewById(R.id.guess_you_want_details_listView_item_week);
-            myHolder.prices = (TextView) convertView.findViewById(R.id.guess_you_want_details_listView_item_prices);
-            myHolder.timeNum = (TextView) convertView.findViewById(R.id.guess_you_want_details_listView_item_TimeNum);
+            myHolder.timeDate = convertView.findViewById(R.id.guess_you_want_details_listView_item_date);
+            myHolder.timeWeek = convertView.findViewById(R.id.guess_you_want_details_listView_item_week);
+            myHolder.prices = convertView.findViewById(R.id.guess_you_want_details_listView_item_prices);
+            myHolder.timeNum = convertView.findViewById(R.id.guess_you_want_details_listView_item_TimeNum);
 
             convertView.setTag(myHolder);
         }else{
