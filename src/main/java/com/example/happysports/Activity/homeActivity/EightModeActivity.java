@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class EightModeActivity extends AppCompatActivity {
     private RequestQueue requestQueue;
-    private StringRequest erightModeRequest;
+    private StringRequest eightModeRequest;
     private Bundle bundle;
     private EightModeDetailsBean eightModeDetailsBean;
     private List<EightModeDetailsBean.DataBean> eightModeDetailsList = new ArrayList<>();
@@ -63,7 +63,7 @@ public class EightModeActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         // POSTs to AllUrl.ip + AllUrl.index_model and parses the reply with Gson into
         // EightModeDetailsBean.
-        erightModeRequest = new StringRequest(Request.Method.POST, AllUrl.ip + AllUrl.index_model, new Response.Listener<String>() {
+        eightModeRequest = new StringRequest(Request.Method.POST, AllUrl.ip + AllUrl.index_model, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "onResponse:八模块详情页 " + response);
@@ -87,7 +87,7 @@ public class EightModeActivity extends AppCompatActivity {
                 return eightModeMap;
             }
         };
-        requestQueue.add(erightModeRequest);
+        requestQueue.add(eightModeRequest);
     }
 
     private void initAdapter() {
@@ -121,7 +121,7 @@ public class EightModeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // A reply that arrives after this would fill views that are gone.
-        erightModeRequest.cancel();
+        eightModeRequest.cancel();
         requestQueue.stop();
         super.onDestroy();
     }

@@ -44,7 +44,7 @@ public class EightModeDetailsListViewHomeAdapter extends PublicListViewAdapterTo
             myHolder.img = convertView.findViewById(R.id.eight_mode_details_listview_item_img);
             myHolder.title = convertView.findViewById(R.id.eight_mode_details_listview_item_title);
             myHolder.price = convertView.findViewById(R.id.eight_mode_details_listview_item_price);
-            myHolder.into = convertView.findViewById(R.id.eight_mode_details_listview_item_into);
+            myHolder.info = convertView.findViewById(R.id.eight_mode_details_listview_item_into);
             myHolder.week = convertView.findViewById(R.id.eight_mode_details_listView_item_week);
             myHolder.time = convertView.findViewById(R.id.eight_mode_details_listView_item_time);
 
@@ -60,8 +60,7 @@ public class EightModeDetailsListViewHomeAdapter extends PublicListViewAdapterTo
         myHolder.title.setText(list.get(position).getTitle());
         // Appending "" turns the price into a String so the text overload of setText is used.
         myHolder.price.setText(list.get(position).getPrice()+"");
-        // The info text goes into the view held as "into".
-        myHolder.into.setText(list.get(position).getInfo());
+        myHolder.info.setText(list.get(position).getInfo());
 
         myHolder.time.setText(list.get(position).getOpenTime());
         myHolder.week.setText(list.get(position).getOpenWeek());
@@ -74,7 +73,7 @@ public class EightModeDetailsListViewHomeAdapter extends PublicListViewAdapterTo
     private class MyHolder{
         private ImageView img;
         private TextView title;
-        private TextView into;
+        private TextView info;
         private TextView price;
         private TextView week;
         private TextView time;
